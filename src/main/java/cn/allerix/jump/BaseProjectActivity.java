@@ -318,6 +318,7 @@ public class BaseProjectActivity extends GLES2Activity {
 
 		purchase.enableCache(true);
 		purchase.setAppInfo(APPID, APPKEY);
+		purchase.init(context, mListener);
 
 		super.onCreate(icicle);
 		// Create class to handle sensor input
