@@ -30,6 +30,7 @@ public class PunchBox {
 	}
 
 	public void showFullAd(Activity activity) {
+		closeFullAd(activity);
 		TextView ad = new TextView(activity);
 		ad.setText("全屏广告");
 		ad.setTextColor(Color.WHITE);
