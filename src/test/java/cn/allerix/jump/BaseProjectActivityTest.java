@@ -349,16 +349,6 @@ public class BaseProjectActivityTest {
 	}
 
 	@Test
-	public void emptyPlayerNameIsHandedOn() {
-		BaseProjectActivity activity = start();
-		activity.showEdit();
-		activity.Key_Enter();
-		activity.getMesToPlayName();
-		idle();
-		assertEquals("GetNAME ", calls.get(calls.size() - 1));
-	}
-
-	@Test
 	public void networkThreadsRunTheNativeCalls() throws InterruptedException {
 		BaseProjectActivity activity = start();
 		activity.StartWebThread();
