@@ -6,12 +6,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners.OnCustomPlatfo
 public class CustomPlatform {
 
 	public final String showWord;
-	public final int icon;
 	public final OnCustomPlatformClickListener clickListener;
 
-	public CustomPlatform(String showWord, int icon, OnCustomPlatformClickListener clickListener) {
+	public CustomPlatform(String showWord, OnCustomPlatformClickListener clickListener) {
 		this.showWord = showWord;
-		this.icon = icon;
 		this.clickListener = clickListener;
 	}
 }

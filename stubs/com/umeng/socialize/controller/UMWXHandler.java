@@ -12,6 +12,6 @@ public class UMWXHandler {
 
 	public void addWXCustomPlatform(UMSocialService service, String showWord, int icon, boolean isCircle,
 			OnCustomPlatformClickListener listener) {
-		service.getConfig().getPlatforms().add(new CustomPlatform(showWord, icon, listener));
+		service.getConfig().getPlatforms().add(new CustomPlatform(showWord, listener));
 	}
 }
