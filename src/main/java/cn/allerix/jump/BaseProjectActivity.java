@@ -490,13 +490,13 @@ public class BaseProjectActivity extends GLES2Activity {
 		float heightpet = dm.heightPixels / 720.0f;
 		float widthpet = dm.widthPixels / 1280.0f;
 
-		android.widget.RelativeLayout.LayoutParams linearParams = (android.widget.RelativeLayout.LayoutParams) wv
+		android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) wv
 				.getLayoutParams(); // 取WebView当前的布局参数
-		linearParams.leftMargin = (int) (284 * widthpet);
-		linearParams.topMargin = (int) (206 * heightpet);
-		linearParams.width = (int) (740 * widthpet);
-		linearParams.height = (int) (472 * heightpet);
-		wv.setLayoutParams(linearParams); // 使设置好的布局参数应用到WebView
+		layoutParams.leftMargin = (int) (284 * widthpet);
+		layoutParams.topMargin = (int) (206 * heightpet);
+		layoutParams.width = (int) (740 * widthpet);
+		layoutParams.height = (int) (472 * heightpet);
+		wv.setLayoutParams(layoutParams); // 使设置好的布局参数应用到WebView
 
 		wv.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 	}
