@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import pa.chidori.io.Gesture;
 import pa.chidori.io.KeyInput;
 
-/** Each job of shared/JOBS.md as its user starts it; the native side's and outside calls are seen through shadows. */
+/** Each job of the game as its user starts it; the native side's and outside calls are seen through shadows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.umeng.analytics", "com.punchbox", "pa.chidori"},
 		shadows = {BaseProjectActivityTest.Native.class, BaseProjectActivityTest.BackPress.class,
